@@ -1,0 +1,3 @@
+package com.garrotra.mobilepos.data.model
+
+class Order(val _id: Int)

@@ -1,0 +1,3 @@
+package com.garrotra.mobilepos.data.model
+
+class Table(val id: Int)

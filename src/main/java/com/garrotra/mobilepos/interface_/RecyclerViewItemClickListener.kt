@@ -1,0 +1,5 @@
+package com.garrotra.mobilepos.interface_
+
+interface RecyclerViewItemClickListener {
+    fun onItemClick(position: Int, `object`: Any?)
+}
