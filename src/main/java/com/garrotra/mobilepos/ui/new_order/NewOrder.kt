@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.data.AppDatabase
-import com.garrotra.mobilepos.data.model.Order
-import com.garrotra.mobilepos.data.model.Table
+import com.garrotra.mobilepos.data.model.*
 
 import kotlinx.coroutines.*
 
@@ -20,14 +19,14 @@ class NewOrder : Activity() {
     val appDatabase by lazy { AppDatabase(this) }
     val scope = CoroutineScope(Dispatchers.IO)
     val selectedTheme = Ref.BooleanRef()
-    val clStore by lazy { findViewById<View>(R.id.clStore) }
-    val clCategoryTitle by lazy { findViewById<View>(R.id.clCategoryTitle) }
-    val tvSelectedItem by lazy { requireViewById<TextView>(R.id.tvSelectedItem) }
-    val clSearch by lazy { findViewById<View>(R.id.clSearch) }
-    val clBottomLayout by lazy { findViewById<View>(R.id.clBottomLayout) }
-    val clDelivery by lazy { findViewById<ConstraintLayout>(R.id.clDelivery) }
-    val tvCustomerInformation by lazy { requireViewById<TextView>(R.id.tvCustomerInformation) }
-    val rvTableList by lazy { findViewById<ListView>(R.id.rvTableList) }
+    val clStore: View? get() = findViewById(R.id.clStore)
+    val clCategoryTitle: View? get() = findViewById(R.id.clCategoryTitle)
+    val tvSelectedItem: TextView get() = requireViewById(R.id.tvSelectedItem)
+    val clSearch: View? get() = findViewById(R.id.clSearch)
+    val clBottomLayout: View? get() = findViewById(R.id.clBottomLayout)
+    val clDelivery: ConstraintLayout? get() = findViewById(R.id.clDelivery)
+    val tvCustomerInformation: TextView get() = requireViewById(R.id.tvCustomerInformation)
+    val rvTableList: ListView? get() = findViewById(R.id.rvTableList)
     var cartGrandTotal = 0f
     var _order_id = 0
     var order: Order? = null
@@ -42,16 +41,14 @@ class NewOrder : Activity() {
         for (button in listOf(tvDelivery, tvDineIn, tvCollectFromStore))
             button.setOnClickListener(OrderButtonClickListener(button, this, clDelivery, tvDineIn, findViewById(R.id.ivDineIn),
                 findViewById(R.id.clDineIn), findViewById(R.id.ivCollectFromStoreUnselected), tvCollectFromStore,
-                findViewById(R.id.clCollectFromStore), findViewById(R.id.clGooglePlay), tvDelivery, selectedTheme))
+                findViewById(R.id.clCollectFromStore), null, tvDelivery, selectedTheme))
         requireViewById<Button>(R.id.btnSearch).setOnClickListener(OrderSearchClickListener(findViewById(R.id.etSearch),
             requireViewById(R.id.progressBar), this, findViewById(R.id.etQuantity), findViewById(R.id.tvApi)))
-        rvTableList?.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.tables))
+        rvTableList?.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, (1..3).map { "Table $it" })
         rvTableList?.setOnItemClickListener { _, _, position, _ -> scope.launch { loadLastOrder(Table(position + 1)) } }
     }
 
-    fun setOrder(order: Order) {
-        this.order = order
-    }
+    fun setOrder(order: Order) { this.order = order }
 
     fun fetchOffline(showBottomLayout: Boolean) {
         cartGrandTotal = appDatabase.orderDao().findOrderTotal(_order_id)
@@ -59,7 +56,6 @@ class NewOrder : Activity() {
     }
 
     companion object {
-        /** Selecting a tile selects the views inside it too. */
         fun handleButtonClick(button: Button, order: NewOrder?, clDelivery: ConstraintLayout?, tvDineIn: TextView?,
             ivDineIn: ImageView?, clDineIn: ConstraintLayout?, ivCollectFromStoreUnselected: ImageView?,
             tvCollectFromStore: TextView, clCollectFromStore: ConstraintLayout?, clGooglePlay: ConstraintLayout?,
@@ -71,24 +67,18 @@ class NewOrder : Activity() {
         fun handleSearchClick(textInput: EditText?, progressBar: ProgressBar, order: NewOrder?,
             quantityInput: EditText?, apiInput: TextView?, v: View?) {
             val name = textInput?.text?.toString().orEmpty()
-            if (name.isEmpty()) {
-                textInput?.error = "Enter an item"
-                return
-            }
+            if (name.isEmpty()) return run { textInput?.error = "Enter an item" }
             val quantity = quantityInput?.text?.toString()?.toIntOrNull() ?: 1
             progressBar.visibility = View.VISIBLE
             order?.scope?.launch {
                 val price = order.appDatabase.itemDao().findPriceByName(name)
                 withContext(Dispatchers.Main) {
                     progressBar.visibility = View.GONE
-                    if (price == null) {
-                        apiInput?.text = "No item found"
-                    } else {
-                        order.cartGrandTotal += quantity * price
-                        order.tvSelectedItem.text = name
-                        apiInput?.text = "$quantity x $name"
-                        order.clBottomLayout?.visibility = View.VISIBLE
-                    }
+                    apiInput?.text = if (price == null) "No item found" else "$quantity x $name"
+                    price ?: return@withContext
+                    order.cartGrandTotal += quantity * price
+                    order.tvSelectedItem.text = name
+                    order.clBottomLayout?.visibility = View.VISIBLE
                 }
             }
         }

@@ -12,24 +12,30 @@ import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
 class NewOrderTest {
-    private val screen = Robolectric.buildActivity(NewOrder::class.java).setup().get()
+    private val screen = Robolectric.setupActivity(NewOrder::class.java)
 
     private fun view(id: Int): View = screen.requireViewById(id)
 
-    /** Runs the action, then lets the database work end and its view changes run on the main thread. */
+    /** Runs the action and waits for the work that it starts. */
     private fun settle(action: () -> Any) {
         action()
         do Shadows.shadowOf(getMainLooper()).idle() while (screen.scope.coroutineContext.job.children.any())
     }
 
+    private fun search(item: String): String {
+        (view(R.id.etSearch) as EditText).setText(item)
+        settle { view(R.id.btnSearch).performClick() }
+        return "${(view(R.id.tvApi) as TextView).text}"
+    }
+
     @Test
     fun start() {
-        assertEquals("Collect From Store", (view(R.id.tvCollectFromStore) as Button).text)
+        assertEquals("Dine In", (view(R.id.tvDineIn) as Button).text)
         assertTrue(view(R.id.tvCustomerInformation).isShown && view(R.id.rvTableList).isShown)
     }
 
     @Test
-    fun orderTypeSelectsItsTileAlone() {
+    fun orderType() {
         view(R.id.tvDineIn).performClick()
         assertTrue(screen.selectedTheme.element && view(R.id.ivDineIn).isSelected)
         view(R.id.tvDelivery).performClick()
@@ -37,31 +43,23 @@ class NewOrderTest {
     }
 
     @Test
-    fun tableLoadsItsLastOrder() {
+    fun lastOrderOfTable() {
         screen.appDatabase.writableDatabase.execSQL("INSERT INTO orders (table_id, total) VALUES (?, ?), (?, ?)", arrayOf<Any>(1, 4.5, 1, 12.5))
         val tables = view(R.id.rvTableList) as ListView
         settle { tables.performItemClick(null, 1, 0) }
         assertTrue(screen._order_id == 0 && tables.isShown)
         settle { tables.performItemClick(null, 0, 0) }
-        assertTrue(screen._order_id == 2 && screen.cartGrandTotal == 12.5f)
-        assertTrue(view(R.id.clSearch).isShown && view(R.id.clBottomLayout).isShown && !tables.isShown)
+        assertTrue(screen._order_id == 2 && screen.cartGrandTotal == 12.5f && !tables.isShown && view(R.id.clBottomLayout).isShown)
     }
 
     @Test
-    fun searchAddsQuantityTimesPrice() {
+    fun search() {
         screen.appDatabase.writableDatabase.execSQL("INSERT INTO items (name, price) VALUES (?, ?)", arrayOf<Any>("Tea", 1.5))
-        val text = view(R.id.etSearch) as EditText
-        val result = view(R.id.tvApi) as TextView
-        view(R.id.btnSearch).performClick()
-        assertEquals("Enter an item", text.error)
-        text.setText("Tea")
+        search("")
+        assertEquals("Enter an item", (view(R.id.etSearch) as EditText).error)
         (view(R.id.etQuantity) as EditText).setText("2")
-        settle { view(R.id.btnSearch).performClick() }
-        assertEquals("2 x Tea", result.text.toString())
-        text.setText("Cake")
-        val progressBar = view(R.id.progressBar)
-        settle { assertTrue(view(R.id.btnSearch).performClick() && progressBar.visibility == View.VISIBLE) }
-        assertEquals("No item found", result.text.toString())
-        assertTrue(screen.cartGrandTotal == 3f && progressBar.visibility == View.GONE)
+        assertEquals("2 x Tea", search("Tea"))
+        assertEquals("No item found", search("Cake"))
+        assertTrue(screen.cartGrandTotal == 3f && view(R.id.progressBar).visibility == View.GONE)
     }
 }

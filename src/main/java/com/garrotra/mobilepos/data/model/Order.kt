@@ -1,3 +1,0 @@
-package com.garrotra.mobilepos.data.model
-
-class Order(val _id: Int)
