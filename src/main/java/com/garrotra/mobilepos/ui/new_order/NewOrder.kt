@@ -66,9 +66,9 @@ class NewOrder : Activity() {
 
         fun handleSearchClick(textInput: EditText?, progressBar: ProgressBar, order: NewOrder?,
             quantityInput: EditText?, apiInput: TextView?, v: View?) {
-            val name = textInput?.text?.toString().orEmpty()
+            val name = "${textInput?.text ?: ""}"
             if (name.isEmpty()) return run { textInput?.error = "Enter an item" }
-            val quantity = quantityInput?.text?.toString()?.toIntOrNull() ?: 1
+            val quantity = "${quantityInput?.text}".toIntOrNull() ?: 1
             progressBar.visibility = View.VISIBLE
             order?.scope?.launch {
                 val price = order.appDatabase.itemDao().findPriceByName(name)

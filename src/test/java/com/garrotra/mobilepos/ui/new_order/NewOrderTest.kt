@@ -12,11 +12,10 @@ import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
 class NewOrderTest {
-    private val screen = Robolectric.setupActivity(NewOrder::class.java)
+    private val screen = Robolectric.buildActivity(NewOrder::class.java).setup().get()
 
     private fun view(id: Int): View = screen.requireViewById(id)
 
-    /** Runs the action and waits for the work that it starts. */
     private fun settle(action: () -> Any) {
         action()
         do Shadows.shadowOf(getMainLooper()).idle() while (screen.scope.coroutineContext.job.children.any())
