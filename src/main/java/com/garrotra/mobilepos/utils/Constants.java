@@ -58,11 +58,11 @@ public class Constants {
 
     public static String PULL_DATA = "pull_data";
 
-    public static String PHP_DATE_TIME_FORMAT = "yyyy-MM-dd hh:mm:ss";
+    public static String PHP_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     /**
      * Unquoted Z is a numeric offset, e.g. "+0000", placed directly after the seconds.
      */
-    public static String PHP_DATE_TIME_FORMAT_ZULU_SHORT = "yyyy-MM-dd'T'hhmmssZ";
+    public static String PHP_DATE_TIME_FORMAT_ZULU_SHORT = "yyyy-MM-dd'T'HHmmssZ";
     /**
      * The quoted 'Z' is a literal letter, not an offset, so the formatter's own time zone sets the
      * meaning and must be UTC for Zulu times.
