@@ -30,7 +30,7 @@ suspend fun NewOrder.loadLastOrder(table: Table) {
             tvCustomerInformation.visibility = View.GONE
             rvTableList?.visibility = View.GONE
             setOrder(order)
-            this@loadLastOrder._order_id = order._id
+            _order_id = order._id
             fetchOffline(true)
         }
     }
