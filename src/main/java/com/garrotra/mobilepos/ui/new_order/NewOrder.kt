@@ -56,7 +56,7 @@ class NewOrder : Activity() {
     }
 
     companion object {
-        fun handleButtonClick(button: Button, order: NewOrder?, clDelivery: ConstraintLayout?, tvDineIn: TextView?,
+        fun handleButtonClick(button: Button, screen: NewOrder?, clDelivery: ConstraintLayout?, tvDineIn: TextView?,
             ivDineIn: ImageView?, clDineIn: ConstraintLayout?, ivCollectFromStoreUnselected: ImageView?,
             tvCollectFromStore: TextView, clCollectFromStore: ConstraintLayout?, clGooglePlay: ConstraintLayout?,
             tvDelivery: TextView, selectedTheme: Ref.BooleanRef?, v: View) {
@@ -64,21 +64,21 @@ class NewOrder : Activity() {
             selectedTheme?.element = true
         }
 
-        fun handleSearchClick(textInput: EditText?, progressBar: ProgressBar, order: NewOrder?,
+        fun handleSearchClick(textInput: EditText?, progressBar: ProgressBar, screen: NewOrder?,
             quantityInput: EditText?, apiInput: TextView?, v: View?) {
             val name = "${textInput?.text ?: ""}"
             if (name.isEmpty()) return run { textInput?.error = "Enter an item" }
             val quantity = "${quantityInput?.text}".toIntOrNull() ?: 1
             progressBar.visibility = View.VISIBLE
-            order?.scope?.launch {
-                val price = order.appDatabase.itemDao().findPriceByName(name)
+            screen?.scope?.launch {
+                val price = screen.appDatabase.itemDao().findPriceByName(name)
                 withContext(Dispatchers.Main) {
                     progressBar.visibility = View.GONE
                     apiInput?.text = if (price == null) "No item found" else "$quantity x $name"
                     price ?: return@withContext
-                    order.cartGrandTotal += quantity * price
-                    order.tvSelectedItem.text = name
-                    order.clBottomLayout?.visibility = View.VISIBLE
+                    screen.cartGrandTotal += quantity * price
+                    screen.tvSelectedItem.text = name
+                    screen.clBottomLayout?.visibility = View.VISIBLE
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class OrderButtonClickListener(
     private val button: Button,
-    private val order: NewOrder?,
+    private val screen: NewOrder?,
     private val clDelivery: ConstraintLayout?,
     private val tvDineIn: TextView?,
     private val ivDineIn: ImageView?,
@@ -33,7 +33,7 @@ internal class OrderButtonClickListener(
     override fun onClick(v: View) {
         NewOrder.handleButtonClick(
             button,
-            order,
+            screen,
             clDelivery,
             tvDineIn,
             ivDineIn,

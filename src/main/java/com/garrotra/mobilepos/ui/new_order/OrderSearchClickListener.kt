@@ -11,7 +11,7 @@ import android.widget.TextView
 internal class OrderSearchClickListener(
     private val textInput: EditText?,
     private val progressBar: ProgressBar,
-    private val order: NewOrder?,
+    private val screen: NewOrder?,
     private val quantityInput: EditText?,
     private val apiInput: TextView?
 ) : View.OnClickListener {
@@ -19,7 +19,7 @@ internal class OrderSearchClickListener(
         NewOrder.handleSearchClick(
             textInput,
             progressBar,
-            order,
+            screen,
             quantityInput,
             apiInput,
             v
