@@ -65,7 +65,7 @@ class NewOrder : Activity() {
         }
 
         fun handleSearchClick(textInput: EditText?, progressBar: ProgressBar, screen: NewOrder?,
-            quantityInput: EditText?, apiInput: TextView?, v: View?) {
+            quantityInput: EditText?, resultView: TextView?, v: View?) {
             val name = "${textInput?.text ?: ""}"
             if (name.isEmpty()) return run { textInput?.error = "Enter an item" }
             val quantity = "${quantityInput?.text}".toIntOrNull() ?: 1
@@ -74,7 +74,7 @@ class NewOrder : Activity() {
                 val price = screen.appDatabase.itemDao().findPriceByName(name)
                 withContext(Dispatchers.Main) {
                     progressBar.visibility = View.GONE
-                    apiInput?.text = if (price == null) "No item found" else "$quantity x $name"
+                    resultView?.text = if (price == null) "No item found" else "$quantity x $name"
                     price ?: return@withContext
                     screen.cartGrandTotal += quantity * price
                     screen.tvSelectedItem.text = name

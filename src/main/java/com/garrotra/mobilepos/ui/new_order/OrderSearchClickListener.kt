@@ -13,7 +13,7 @@ internal class OrderSearchClickListener(
     private val progressBar: ProgressBar,
     private val screen: NewOrder?,
     private val quantityInput: EditText?,
-    private val apiInput: TextView?
+    private val resultView: TextView?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         NewOrder.handleSearchClick(
@@ -21,7 +21,7 @@ internal class OrderSearchClickListener(
             progressBar,
             screen,
             quantityInput,
-            apiInput,
+            resultView,
             v
         )
     }
