@@ -1,5 +1,5 @@
 package com.garrotra.mobilepos.interface_
 
 interface RecyclerViewItemClickListener {
-    fun onItemClick(position: Int, `object`: Any?)
+    fun onItemClick(position: Int, item: Any?)
 }
